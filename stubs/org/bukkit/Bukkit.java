@@ -7,10 +7,6 @@ public class Bukkit {
 
 	static Server server;
 
-	public static CommandSender getConsoleSender() {
-		return server.console;
-	}
-
 	public static void broadcastMessage(String message) {
 		server.console.sendMessage(message);
 		for (CommandSender player : server.players.values())

@@ -4,12 +4,11 @@ package org.bukkit;
 public class Location {
 
 	final World world;
-	double x, y, z;
+	double x, z;
 
 	public Location(World world, double x, double y, double z) {
 		this.world = world;
 		this.x = x;
-		this.y = y;
 		this.z = z;
 	}
 

@@ -17,7 +17,7 @@ public class Server {
 
 	public final World world = new World();
 	public final CommandSender console = new CommandSender("console");
-	public final Map<String, Player> players = new HashMap<>();
+	final Map<String, Player> players = new HashMap<>();
 	public final List<BukkitRunnable> tasks = new ArrayList<>();
 	public long currentTick;
 	public final JavaPlugin plugin;

@@ -3,7 +3,7 @@ package org.bukkit;
 
 public class WorldBorder {
 
-	double x, z, size = 29999984;
+	double x, z, size = 59999968;
 
 	public Location getCenter() {
 		return new Location(null, x, 0, z);

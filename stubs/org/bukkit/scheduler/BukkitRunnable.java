@@ -5,7 +5,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-	long next, period;
+	long next = -1, period;
 	boolean cancelled;
 
 	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
@@ -15,6 +15,8 @@ public abstract class BukkitRunnable implements Runnable {
 	}
 
 	public void cancel() {
+		if (next < 0)
+			throw new IllegalStateException();
 		cancelled = true;
 	}
 

@@ -72,10 +72,12 @@ public class MainTest {
 		Player steve = server.join("Steve", 100, 200);
 		server.dispatch(steve, "border on");
 		server.tick(100);
+		// Off stops both moves, one not started yet.
+		server.dispatch(steve, "border on");
 		assertTrue(server.dispatch(steve, "border off"));
 		assertTrue(steve.messages.contains("§c§lworldBorderMove ended !"));
 		server.tick(1000);
-		assertBorder(server, 0, 0, 29999984);
+		assertBorder(server, 0, 0, 59999968);
 	}
 
 	@Test
